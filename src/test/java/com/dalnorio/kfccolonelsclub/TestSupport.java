@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.webkit.WebView;
@@ -16,6 +17,8 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import com.dalnorio.kfccolonelsclub.util.Constants;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,6 +101,30 @@ final class TestSupport {
      * Delivers CONNECTIVITY_ACTION to the receivers that the activity registered, with the activity
      * as their context, as Android does (Robolectric would hand them its ContextImpl).
      */
+    /** Waits (real time) until the WebView loads a URL other than the previous one. */
+    static String awaitNewUrl(WebView webView, String previous) throws InterruptedException {
+        for (int waited = 0; waited < 5000; waited += 50) {
+            idleMain();
+            String url = shadowOf(webView).getLastLoadedUrl();
+            if (url != null && !url.equals(previous)) {
+                return url;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("the WebView loaded nothing new");
+    }
+
+    /** The DeviceData JSON carried Base64-encoded in the loaded URL's appurl parameter. */
+    static JsonObject appUrlJson(String url) {
+        String encoded = Uri.parse(url).getQueryParameter("appurl");
+        String json = new String(Base64.getMimeDecoder().decode(encoded), StandardCharsets.UTF_8);
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    static ConnectivityManager connectivity() {
+        return RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    }
+
     static void sendConnectivityChange(Activity activity) {
         Intent intent = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
         int delivered = 0;
