@@ -2,7 +2,7 @@
  * Stand-in for the app's registration server (/api/v1/mobileapp/), which can't be had here.
  * A small HTTP server on 127.0.0.1 that stores the Firebase token sent for each device and answers
  * the biometric status held for a device. Statuses are set with setBiometricStatus.
- * Start it alone with: java -cp target/classes:<gson jar> registrationserver.RegistrationServer [port]
+ * Start it alone with: mvn -q compile exec:java -Dexec.mainClass=registrationserver.RegistrationServer -Dexec.args=PORT
  */
 package registrationserver;
 

@@ -82,9 +82,10 @@ public class KfcSAFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 myIntent.putExtra("FromPush", Constants.NOTIFICATIONS);
             }
-            // FLAG_ONE_SHOT lets this pending intent fire only once.
+            // FLAG_ONE_SHOT lets this pending intent fire only once; FLAG_UPDATE_CURRENT gives it
+            // this message's returnURL; FLAG_IMMUTABLE is required from Android 12 on.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                    myIntent, PendingIntent.FLAG_ONE_SHOT);
+                    myIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
