@@ -17,12 +17,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
 
 import com.dalnorio.kfccolonelsclub.util.Constants;
-import com.dalnorio.kfccolonelsclub.util.CustomWebChromeClient;
 import com.dalnorio.kfccolonelsclub.util.WebAppInterface;
 import com.google.gson.JsonObject;
 
@@ -31,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -170,7 +169,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pageStartHidesTheCartOnTheCartPageAndWhilePaymentHidesIt() {
+    public void pageHandlingHidesTheCartWhereNeededAndGrantsGeolocationToTheSiteOnly() {
         MainActivity main = TestSupport.launchMain(new Intent());
         WebViewClient client = shadowOf(main.view).getWebViewClient();
         View cart = main.toolbar.findViewById(R.id.cartVal);
@@ -196,11 +195,8 @@ public class MainActivityTest {
         client.onPageFinished(main.view, Constants.DEALS);
         TestSupport.idleMain();
         assertFalse(BaseActivity.progressDialog.isShowing());
-    }
 
-    @Test
-    public void geolocationIsGrantedToTheSiteOriginOnly() {
-        CustomWebChromeClient chrome = new CustomWebChromeClient(RuntimeEnvironment.getApplication());
+        WebChromeClient chrome = shadowOf(main.view).getWebChromeClient();
         boolean[] granted = new boolean[1];
         chrome.onGeolocationPermissionsShowPrompt(Constants.BASE_URL, (origin, allow, retain) -> granted[0] = allow && retain);
         assertTrue(granted[0]);

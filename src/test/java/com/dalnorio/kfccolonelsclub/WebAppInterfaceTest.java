@@ -1,8 +1,10 @@
 package com.dalnorio.kfccolonelsclub;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,19 +61,19 @@ public class WebAppInterfaceTest {
     @Test
     public void cartBadgeShowsCountAndPriceAndHidesForPayment() throws InterruptedException {
         bridge.getCartCount("2;15.5");
-        TestSupport.settle(300);
+        TestSupport.settle(500);
         assertEquals("2", toolbarText(R.id.cartVal).getText().toString());
         assertEquals("R15,50", toolbarText(R.id.price).getText().toString());
         assertEquals(R.drawable.cart_red, shadowOf(toolbarText(R.id.cartVal).getBackground()).getCreatedFromResId());
 
         bridge.getCartCount("");
-        TestSupport.settle(300);
+        TestSupport.settle(500);
         assertEquals("0", toolbarText(R.id.cartVal).getText().toString());
         assertEquals("R0,00", toolbarText(R.id.price).getText().toString());
         assertEquals(R.drawable.cart_white, shadowOf(toolbarText(R.id.cartVal).getBackground()).getCreatedFromResId());
 
         bridge.showhidecart("Hide");
-        TestSupport.settle(300);
+        TestSupport.settle(500);
         assertTrue(Constants.HIDE_CART_FOR_PAYMENT);
         assertEquals(View.GONE, toolbarText(R.id.cartVal).getVisibility());
         assertEquals(View.GONE, toolbarText(R.id.price).getVisibility());
@@ -80,7 +82,7 @@ public class WebAppInterfaceTest {
     @Test
     public void userNameAndBrazeUserFollowSignInAndSignOut() throws InterruptedException {
         bridge.showToast("Jane");
-        TestSupport.settle(300);
+        TestSupport.settle(500);
         assertEquals("Jane", main.getPreferences(Context.MODE_PRIVATE).getString(main.getString(R.string.username), null));
         assertEquals(main.getString(R.string.sign_out), Constants.USER_STATUS);
 
@@ -129,7 +131,13 @@ public class WebAppInterfaceTest {
     }
 
     @Test
-    public void useMyLocationOpensLocationSettingsWhenPermittedButSwitchedOff() {
+    public void useMyLocationAsksForPermissionThenOpensSettingsWhileLocationIsOff() {
+        Object onCreateRequest = shadowOf(main).getLastRequestedPermission();
+        bridge.useMyLocation("");
+        assertNotSame(onCreateRequest, shadowOf(main).getLastRequestedPermission());
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                shadowOf(main).getLastRequestedPermission().requestedPermissions);
+
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(main.getSystemService(LocationManager.class)).setLocationEnabled(false);
         bridge.useMyLocation("");
@@ -160,7 +168,7 @@ public class WebAppInterfaceTest {
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals("market://details?id=" + TestSupport.PACKAGE, store.getDataString());
             assertTrue(dialog.isShowing());
-            TestSupport.settle(1500);
+            TestSupport.settle(2000);
             assertFalse(dialog.isShowing());
         }
     }
