@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -142,6 +143,16 @@ public class WebAppInterfaceTest {
         shadowOf(main.getSystemService(LocationManager.class)).setLocationEnabled(false);
         bridge.useMyLocation("");
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void biometricRequestFromThePageShowsThePrompt() {
+        String loaded = shadowOf(main.view).getLastLoadedUrl();
+        bridge.mobileAuthentication("menu#deals");
+        TestSupport.idleMain();
+        assertEquals("menu#deals", Constants.BIOMETRIC_TOKEN_URL);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("androidx.biometric.BiometricFragment"));
+        assertEquals(loaded, shadowOf(main.view).getLastLoadedUrl());
     }
 
     @Test
