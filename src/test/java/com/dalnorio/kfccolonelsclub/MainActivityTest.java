@@ -107,7 +107,7 @@ public class MainActivityTest {
         assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
         assertTrue(Constants.ISFROMCHROMETAB);
 
-        TestSupport.controllerOf(main).pause().stop().restart();
+        TestSupport.controllerOf(main).pause().stop().restart().resume();
         assertEquals("https://www.kfc.ca/BreadcrumbCheckout/Index", TestSupport.loadedUrl(main.view));
         assertFalse(Constants.ISFROMCHROMETAB);
     }

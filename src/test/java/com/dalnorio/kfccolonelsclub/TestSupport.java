@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.webkit.WebView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.dalnorio.kfccolonelsclub.util.Constants;
@@ -36,12 +38,17 @@ import java.util.List;
 final class TestSupport {
     static final String PACKAGE = "com.dalnorio.kfccolonelsclub";
     private static final List<ActivityController<?>> launched = new ArrayList<>();
+    private static boolean providersStarted;
 
     private TestSupport() {
     }
 
-    /** The content providers that Android starts from the manifest before any activity. */
+    /** The content providers that Android starts from the manifest, once a process, before any activity. */
     static void startProviders() {
+        if (providersStarted) {
+            return;
+        }
+        providersStarted = true;
         Robolectric.setupContentProvider(FacebookInitProvider.class, PACKAGE + ".FacebookInitProvider");
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, PACKAGE + ".lifecycle-process");
     }
@@ -149,11 +156,20 @@ final class TestSupport {
 
     static void tearDown() {
         for (ActivityController<?> controller : launched) {
-            if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
+            // each step once, as Android does: ProcessLifecycleOwner counts them for the whole JVM
+            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+            if (state.isAtLeast(Lifecycle.State.CREATED)) {
+                controller.destroy();
             }
         }
         launched.clear();
+        providersStarted = false;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         FirebaseApp.clearInstancesForTest();
         Constants.IS_URL_ALREADY_LOADED = false;
