@@ -22,11 +22,11 @@ public class Utility {
     private static final String APP_VERSION = "1.0.0";
 
     /** First advertising window: 2027-01-01T00:00Z (inclusive) to 2027-01-15T00:00Z (exclusive). */
-    static final long FIRST_PHASE_START = 1798761600000L;
-    static final long FIRST_PHASE_END = 1799971200000L;
+    private static final long FIRST_PHASE_START = 1798761600000L;
+    private static final long FIRST_PHASE_END = 1799971200000L;
     /** Second advertising window, right after the first: up to 2027-02-01T00:00Z (exclusive). */
-    static final long SECOND_PHASE_START = FIRST_PHASE_END;
-    static final long SECOND_PHASE_END = 1801440000000L;
+    private static final long SECOND_PHASE_START = FIRST_PHASE_END;
+    private static final long SECOND_PHASE_END = 1801440000000L;
 
     private static final String BOOTSTRAP_CSS_ASSET = "bootstrap.min.css";
 
