@@ -166,6 +166,9 @@ public class MainActivity extends BaseActivity {
         }
 
         returnUrlFromPush = starterIntent.getStringExtra("FromPush");
+        if (returnUrlFromPush != null && !returnUrlFromPush.equals("")) {
+            shortcutURL = returnUrlFromPush;
+        }
 
         //Initialize Haptic Feedback
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -315,6 +318,10 @@ public class MainActivity extends BaseActivity {
                                 newIntentURL = intent.getDataString();
                             }
                         }
+                    }
+                    returnUrlFromPush = intent.getStringExtra("FromPush");
+                    if (returnUrlFromPush != null && !returnUrlFromPush.equals("")) {
+                        newIntentURL = returnUrlFromPush;
                     }
                     //Load the Landing Page
                     if (newIntentURL != null && !newIntentURL.equals("") && !newIntentURL.equals(null)) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.dalnorio.kfccolonelsclub.service.KfcSAFirebaseMessagingService;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+
+import registrationserver.RegistrationServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -56,6 +59,26 @@ public class PushNotificationTest {
 
         notification = receive(new RemoteMessage.Builder("app").addData("title", "News").addData("body", "Hello"));
         assertEquals(Constants.NOTIFICATIONS, tapIntent(notification).getStringExtra("FromPush"));
+    }
+
+    @Test
+    public void notificationTapLandsOnThePushPageAtLaunchAndWhileRunning() throws Exception {
+        RegistrationServer server = RegistrationStandIn.start();
+        try {
+            service.getSharedPreferences("com.kfc.canada", Context.MODE_PRIVATE).edit().putBoolean("firstrun", false).commit();
+            Intent tap = tapIntent(receive(new RemoteMessage.Builder("app").addData("title", "Lunch deal")
+                    .addData("body", "Two pieces today").addData("returnURL", "menu#deals")));
+            MainActivity main = TestSupport.launchMain(tap);
+            String launched = TestSupport.awaitNewUrl(main.view, null);
+            assertEquals("menu#deals", TestSupport.appUrlJson(launched).get("ReturnURL").getAsString());
+
+            Intent second = tapIntent(receive(new RemoteMessage.Builder("app").addData("title", "News")));
+            TestSupport.controllerOf(main).newIntent(second);
+            String reloaded = TestSupport.awaitNewUrl(main.view, launched);
+            assertEquals(Constants.NOTIFICATIONS, TestSupport.appUrlJson(reloaded).get("ReturnURL").getAsString());
+        } finally {
+            RegistrationStandIn.stop(server);
+        }
     }
 
     @Test
