@@ -104,10 +104,6 @@ final class TestSupport {
         return url;
     }
 
-    /**
-     * Delivers CONNECTIVITY_ACTION to the receivers that the activity registered, with the activity
-     * as their context, as Android does (Robolectric would hand them its ContextImpl).
-     */
     /** Waits (real time) until the WebView loads a URL other than the previous one. */
     static String awaitNewUrl(WebView webView, String previous) throws InterruptedException {
         for (int waited = 0; waited < 5000; waited += 50) {
@@ -132,6 +128,10 @@ final class TestSupport {
         return RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
     }
 
+    /**
+     * Delivers CONNECTIVITY_ACTION to the receivers that the activity registered, with the activity
+     * as their context, as Android does (Robolectric would hand them its ContextImpl).
+     */
     static void sendConnectivityChange(Activity activity) {
         Intent intent = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
         int delivered = 0;
