@@ -359,14 +359,13 @@ public class MainActivity extends BaseActivity {
             public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
 
-                if (errorCode == BiometricPrompt.ERROR_USER_CANCELED || errorCode == BiometricPrompt.ERROR_NEGATIVE_BUTTON) {
-                    isAuthenticated = false;
-                    toggleVisisbility();
-                    if (!Constants.BIOMETRIC_TOKEN_URL.equals("")) {
-                        view.loadUrl(getLoadingUrl(Constants.BIOMETRIC_TOKEN_URL, isFirstRun));
-                    } else {
-                        view.loadUrl(getLoadingUrl("home", isFirstRun));
-                    }
+                // Whatever ended the prompt (cancel, lockout, timeout), the page loads unauthenticated.
+                isAuthenticated = false;
+                toggleVisisbility();
+                if (!Constants.BIOMETRIC_TOKEN_URL.equals("")) {
+                    view.loadUrl(getLoadingUrl(Constants.BIOMETRIC_TOKEN_URL, isFirstRun));
+                } else {
+                    view.loadUrl(getLoadingUrl("home", isFirstRun));
                 }
             }
 
@@ -457,8 +456,8 @@ public class MainActivity extends BaseActivity {
         deviceData.setBiometricAvailable(isBiometricEnrolled());
         String json = gson.toJson(deviceData);
         byte[] bytes = json.getBytes();
-        String encodedString = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return "https://www.kfc.ca?appurl=" + encodedString;
+        String encodedString = Base64.encodeToString(bytes, Base64.NO_WRAP);
+        return "https://www.kfc.ca?appurl=" + Uri.encode(encodedString);
     }
 
     @Override

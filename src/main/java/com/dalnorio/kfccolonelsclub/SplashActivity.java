@@ -40,7 +40,9 @@ public class SplashActivity extends AppCompatActivity {
                     // The first advertising window is checked before the second, so if both match,
                     // the first-phase image is shown. These routes pass the first-launch flag
                     // unchanged, and AdvertisingActivity clears it.
-                    if (Utility.isTimeStampBetween()) {
+                    if (isFinishing() || isDestroyed()) {
+                        // Left (back) or recreated (rotation) during the delay: only the live screen routes.
+                    } else if (Utility.isTimeStampBetween()) {
                         Constants.IS_URL_ALREADY_LOADED = true;
                         Intent i = new Intent(SplashActivity.this, AdvertisingActivity.class);
                         i.putExtra("IsFirstLaunch", prefManager.isFirstTimeLaunch());

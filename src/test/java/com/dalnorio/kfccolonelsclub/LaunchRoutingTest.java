@@ -2,7 +2,9 @@ package com.dalnorio.kfccolonelsclub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -57,6 +60,20 @@ public class LaunchRoutingTest {
         TestSupport.sendConnectivityChange(main); // Android hands a new receiver the sticky connectivity state
         System.out.println("Opened " + main.getClass().getSimpleName() + ", WebView loaded "
                 + TestSupport.loadedUrl(main.view));
+    }
+
+    @Test
+    public void splashRecreatedOrLeftBeforeItsDelayRoutesOnlyFromTheLiveScreen() throws InterruptedException {
+        ActivityController<SplashActivity> rotated = TestSupport.controllerOf(TestSupport.launch(SplashActivity.class, new Intent()));
+        rotated.recreate();
+        TestSupport.awaitNextStarted(rotated.get(), 6000);
+        TestSupport.settle(1000);
+        assertNull(shadowOf(rotated.get()).getNextStartedActivity());
+
+        SplashActivity left = TestSupport.launch(SplashActivity.class, new Intent());
+        left.onBackPressed();
+        TestSupport.settle(4000);
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     @Test

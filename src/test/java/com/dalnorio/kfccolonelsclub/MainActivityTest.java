@@ -139,10 +139,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void connectivityChangesSwitchBetweenOfflinePageAndSite() {
+    public void connectivityChangesSwitchBetweenOfflinePageAndSite() throws InterruptedException {
         ConnectivityManager connectivity = TestSupport.connectivity();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity main = TestSupport.launchMain(new Intent());
+        TestSupport.sendConnectivityChange(main); // the sticky state handed to a new receiver: offline
         assertFalse(Constants.NETWORK_AVAILABLE);
 
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -165,7 +166,7 @@ public class MainActivityTest {
         TestSupport.sendConnectivityChange(main);
         assertTrue(Constants.NETWORK_AVAILABLE);
         assertEquals("Wi-Fi enabled", Constants.NETWORK_STATUS);
-        assertEquals(before, TestSupport.loadedUrl(main.view));
+        assertEquals("home", TestSupport.appUrlJson(TestSupport.awaitNewUrl(main.view, before)).get("ReturnURL").getAsString());
     }
 
     @Test
@@ -188,9 +189,13 @@ public class MainActivityTest {
         Constants.HIDE_CART_FOR_PAYMENT = true;
         client.onPageStarted(main.view, Constants.BASE_URL + "/menu", null);
         assertEquals(View.GONE, cart.getVisibility());
-        client.onPageStarted(main.view, Constants.DEALS, null);
+        client.onPageStarted(main.view, Constants.BASE_URL + "/" + Constants.DEALS, null);
         assertFalse(Constants.HIDE_CART_FOR_PAYMENT);
         assertEquals(View.VISIBLE, price.getVisibility());
+
+        Constants.HIDE_CART_FOR_PAYMENT = true;
+        client.onPageStarted(main.view, Constants.BASE_URL + "/" + Constants.MENU, null);
+        assertFalse(Constants.HIDE_CART_FOR_PAYMENT);
 
         client.onPageFinished(main.view, Constants.DEALS);
         TestSupport.idleMain();

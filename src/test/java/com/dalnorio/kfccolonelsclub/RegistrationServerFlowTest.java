@@ -12,6 +12,10 @@ import android.hardware.biometrics.BiometricManager;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.dalnorio.kfccolonelsclub.service.WebService;
 import com.dalnorio.kfccolonelsclub.util.Constants;
 import com.dalnorio.kfccolonelsclub.util.PrefManager;
@@ -26,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+
+import java.lang.reflect.Method;
 
 import registrationserver.RegistrationServer;
 
@@ -80,8 +86,16 @@ public class RegistrationServerFlowTest {
         assertEquals("home", device.get("ReturnURL").getAsString());
     }
 
+    /** The callback that the prompt hands its result to: BiometricPrompt keeps it in the activity's view model. */
+    private static BiometricPrompt.AuthenticationCallback promptCallback(MainActivity main) throws ReflectiveOperationException {
+        Class<? extends ViewModel> model = Class.forName("androidx.biometric.BiometricViewModel").asSubclass(ViewModel.class);
+        Method callback = model.getDeclaredMethod("getClientCallback");
+        callback.setAccessible(true);
+        return (BiometricPrompt.AuthenticationCallback) callback.invoke(new ViewModelProvider(main).get(model));
+    }
+
     @Test
-    public void biometricRequestPromptsOrLoadsUnauthenticatedWhenBiometricsAreUnusable() throws InterruptedException {
+    public void biometricRequestPromptsOrLoadsUnauthenticatedWhenBiometricsAreUnusable() throws Exception {
         MainActivity prompted = laterRun("true", "true");
         for (int waited = 0; !"home".equals(Constants.BIOMETRIC_TOKEN_URL) && waited < 5000; waited += 50) {
             TestSupport.settle(50);
@@ -89,6 +103,9 @@ public class RegistrationServerFlowTest {
         assertEquals(View.GONE, prompted.view.getVisibility());
         assertEquals(View.VISIBLE, prompted.ll_biometric_bg.getVisibility());
         assertNull(shadowOf(prompted.view).getLastLoadedUrl());
+        promptCallback(prompted).onAuthenticationError(BiometricPrompt.ERROR_LOCKOUT, "Too many attempts");
+        assertEquals(View.VISIBLE, prompted.view.getVisibility());
+        assertFalse(TestSupport.appUrlJson(TestSupport.loadedUrl(prompted.view)).get("isAuthPassed").getAsBoolean());
 
         ShadowBiometricManager biometrics = Shadow.extract(context.getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(false);

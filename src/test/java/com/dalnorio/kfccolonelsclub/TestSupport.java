@@ -117,10 +117,10 @@ final class TestSupport {
         throw new AssertionError("the WebView loaded nothing new");
     }
 
-    /** The DeviceData JSON carried Base64-encoded in the loaded URL's appurl parameter. */
+    /** The DeviceData JSON carried Base64-encoded in the loaded URL's appurl parameter, read as the server reads it. */
     static JsonObject appUrlJson(String url) {
         String encoded = Uri.parse(url).getQueryParameter("appurl");
-        String json = new String(Base64.getMimeDecoder().decode(encoded), StandardCharsets.UTF_8);
+        String json = new String(Base64.getDecoder().decode(encoded), StandardCharsets.UTF_8);
         return JsonParser.parseString(json).getAsJsonObject();
     }
 

@@ -64,13 +64,13 @@ public class WebAppInterfaceTest {
         bridge.getCartCount("2;15.5");
         TestSupport.settle(500);
         assertEquals("2", toolbarText(R.id.cartVal).getText().toString());
-        assertEquals("R15,50", toolbarText(R.id.price).getText().toString());
+        assertEquals("$15.50", toolbarText(R.id.price).getText().toString());
         assertEquals(R.drawable.cart_red, shadowOf(toolbarText(R.id.cartVal).getBackground()).getCreatedFromResId());
 
         bridge.getCartCount("");
         TestSupport.settle(500);
         assertEquals("0", toolbarText(R.id.cartVal).getText().toString());
-        assertEquals("R0,00", toolbarText(R.id.price).getText().toString());
+        assertEquals("$0.00", toolbarText(R.id.price).getText().toString());
         assertEquals(R.drawable.cart_white, shadowOf(toolbarText(R.id.cartVal).getBackground()).getCreatedFromResId());
 
         bridge.showhidecart("Hide");

@@ -25,8 +25,7 @@ public class BiometricService {
 
     /**
      * Sends a GET to url on a new background thread and passes the body to callListener on that
-     * same thread, not the UI thread. If an IOException occurs nothing is delivered, so the
-     * listener is never called.
+     * same thread, not the UI thread. If an IOException occurs the listener gets null.
      */
     public static void showBiometric( final String url, final WebCallListener callListener) {
 
@@ -42,10 +41,13 @@ public class BiometricService {
                     urlConnection.connect();
                     InputStream inputStream = urlConnection.getInputStream();
                     String response = ConvertInputStreamToString(inputStream);
+                    inputStream.close();
+                    urlConnection.disconnect();
                     callListener.onCallComplete(response);
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callListener.onCallComplete(null);
                 }
 
             }

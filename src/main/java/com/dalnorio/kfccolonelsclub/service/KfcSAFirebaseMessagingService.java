@@ -21,6 +21,7 @@ import com.dalnorio.kfccolonelsclub.R;
 import com.dalnorio.kfccolonelsclub.util.Constants;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class KfcSAFirebaseMessagingService extends FirebaseMessagingService {
@@ -55,7 +56,9 @@ public class KfcSAFirebaseMessagingService extends FirebaseMessagingService {
                 try {
                     if(imgUrl != null && !imgUrl.equals("")) {
                         URL url = new URL(imgUrl);
-                        myBitmap = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url));
+                        InputStream picture = FirebasePerfUrlConnection.openStream(url);
+                        myBitmap = BitmapFactory.decodeStream(picture);
+                        picture.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -28,13 +28,13 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 Constants.NETWORK_AVAILABLE = false;
                 Constants.NETWORK_STATUS = status;
                 ((MainActivity) context).showOfflineView();
-                isFirstTime = false;
+                isFirstTime = true;
             } else {
 
                 Constants.NETWORK_AVAILABLE = true;
                 Constants.NETWORK_STATUS = status;
-                // loadScreen runs only on the first status change, and only if that change is to a
-                // connected state. Later reconnections leave the current view.
+                // loadScreen runs on the first connected status, and on the first one after the
+                // offline view. A change between connected states leaves the current view.
                 if (isFirstTime) {
                     ((MainActivity) context).loadScreen();
                 }

@@ -67,9 +67,9 @@ public class CustomWebViewClient extends WebViewClient {
 
             // Reaching one of these pages clears HIDE_CART_FOR_PAYMENT. Otherwise the flag keeps
             // whatever value other code set.
-            if (url.equals("menu#for-one")) {
+            if (url.endsWith("/menu#for-one")) {
                 Constants.HIDE_CART_FOR_PAYMENT = false;
-            } else if (url.equals("menu#deals")) {
+            } else if (url.endsWith("/menu#deals")) {
                 Constants.HIDE_CART_FOR_PAYMENT = false;
             } else if (url.equals("https://www.restaurant.example/login")) {
                 Constants.HIDE_CART_FOR_PAYMENT = false;

@@ -250,7 +250,7 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void getCartCount(@Nullable String cartValues) {
-        // Input is "count;price"; the price is shown with a comma as decimal separator and two decimals
+        // Input is "count;price"; the price is shown in dollars with two decimals
         final String[] values = {"0", "0"};
         if (cartValues != null && !cartValues.equals("") && cartValues.contains(";")) {
             String[] cartVals = cartValues.split(";");
@@ -259,11 +259,11 @@ public class WebAppInterface {
             values[0] = cartItems;
             String cartPrice = cartVals[1];
             if (cartPrice.matches(".*\\.\\d")) cartPrice += "0";
-            cartPrice = "R" + (cartPrice.contains(".") ? cartPrice.replace(".", ",") : cartPrice + ",00");
+            cartPrice = "$" + (cartPrice.contains(".") ? cartPrice : cartPrice + ".00");
             values[1] = cartPrice;
         } else {
             values[0] = "0";
-            values[1] = "R0,00";
+            values[1] = "$0.00";
         }
 
         Thread thread = new Thread() {
