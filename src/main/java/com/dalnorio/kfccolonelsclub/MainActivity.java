@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity {
         view = (WebView) findViewById(R.id.webview);
         ll_biometric_bg = (LinearLayout) findViewById(R.id.ll_biometric);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int colorFrom = getWindow().getStatusBarColor();
             int colorTo = ContextCompat.getColor(this, R.color.colorAccent);
             ObjectAnimator.ofArgb(getWindow(), "statusBarColor", colorFrom, colorTo).start();
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity {
         AppEventsLogger.augmentWebView(view, this);
 
         // Hardware layer on API 19+, software layer below
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

@@ -14,10 +14,7 @@ public class PrefManager {
 
     Context _context;
 
-    /**
-     * 0 is Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static final String PREF_NAME = "KFC-Canada-Welcome";
 

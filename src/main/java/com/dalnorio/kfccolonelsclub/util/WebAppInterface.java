@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 
 public class WebAppInterface {
 
-    private static final long DAYS_UNTIL_PROMPT = Long.parseLong("15552000000");//180.00 days
+    private static final long DAYS_UNTIL_PROMPT = 180 * DateUtils.DAY_IN_MILLIS;
     Context mContext;
     MainActivity mActivity;
 
@@ -146,7 +147,7 @@ public class WebAppInterface {
     @JavascriptInterface
     public void onOrderConfirmation(String data) {
 
-        SharedPreferences prefs = mActivity.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = mActivity.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         Long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
         if (date_firstLaunch == 0) {
