@@ -29,8 +29,8 @@ public class AdvertisingActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_advertising);
-        imgFirst = (ImageView) this.findViewById(R.id.imgVwFirst);
-        imgSecond = (ImageView) this.findViewById(R.id.imgVwSecond);
+        imgFirst = this.findViewById(R.id.imgVwFirst);
+        imgSecond = this.findViewById(R.id.imgVwSecond);
         prefManager = new PrefManager(getApplicationContext());
         // Both extras must be present; SplashActivity always supplies both keys.
         isFirstLaunch = getIntent().getExtras().getBoolean("IsFirstLaunch");

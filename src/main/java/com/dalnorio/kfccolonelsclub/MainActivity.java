@@ -93,8 +93,8 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        view = (WebView) findViewById(R.id.webview);
-        ll_biometric_bg = (LinearLayout) findViewById(R.id.ll_biometric);
+        view = findViewById(R.id.webview);
+        ll_biometric_bg = findViewById(R.id.ll_biometric);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int colorFrom = getWindow().getStatusBarColor();
@@ -218,9 +218,9 @@ public class MainActivity extends BaseActivity {
         createNotificationChannel();
 
         //To set the Toolbar and remove the margin for Statingbar.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        AppBarLayout appbarlayout = (AppBarLayout) findViewById(R.id.appbarLayout);
+        AppBarLayout appbarlayout = findViewById(R.id.appbarLayout);
         appbarlayout.setPadding(0, 0, 0, 0); //remove margin
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false); //remove the Actionbar title

@@ -29,7 +29,7 @@ public class WelcomeViewActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_welcome_view);
 
-        welcomeView = (WebView) findViewById(R.id.welcomeView);
+        welcomeView = findViewById(R.id.welcomeView);
         // Cache and history are cleared on every create, so nothing from an earlier visit is
         // reused.
         welcomeView.clearCache(true);

@@ -278,15 +278,15 @@ public class WebAppInterface {
                         public void run() {
 
                             if (Constants.IS_SHOW_CART) {
-                                ((TextView) (mActivity.toolbar.findViewById(R.id.price))).setVisibility(View.VISIBLE);
+                                mActivity.toolbar.findViewById(R.id.price).setVisibility(View.VISIBLE);
                                 ((TextView) (mActivity.toolbar.findViewById(R.id.price))).setText(values[1]);
-                                ((TextView) (mActivity.toolbar.findViewById(R.id.cartVal))).setVisibility(View.VISIBLE);
+                                mActivity.toolbar.findViewById(R.id.cartVal).setVisibility(View.VISIBLE);
                                 ((TextView) (mActivity.toolbar.findViewById(R.id.cartVal))).setText(values[0]);
                                 if (values[0].equals("0")) {
-                                    ((TextView) (mActivity.toolbar.findViewById(R.id.cartVal))).setBackground(mContext.getResources().getDrawable(R.drawable.cart_white));
+                                    mActivity.toolbar.findViewById(R.id.cartVal).setBackground(mContext.getResources().getDrawable(R.drawable.cart_white));
                                     ((TextView) (mActivity.toolbar.findViewById(R.id.cartVal))).setTextColor(mContext.getResources().getColor(android.R.color.black));
                                 } else {
-                                    ((TextView) (mActivity.toolbar.findViewById(R.id.cartVal))).setBackground(mContext.getResources().getDrawable(R.drawable.cart_red));
+                                    mActivity.toolbar.findViewById(R.id.cartVal).setBackground(mContext.getResources().getDrawable(R.drawable.cart_red));
                                     ((TextView) (mActivity.toolbar.findViewById(R.id.cartVal))).setTextColor(mContext.getResources().getColor(android.R.color.white));
                                 }
                             }
@@ -315,13 +315,13 @@ public class WebAppInterface {
                             if (val.equalsIgnoreCase("Hide")) {
                                 //Hide Cart Icon
                                 Constants.HIDE_CART_FOR_PAYMENT = true;
-                                ((TextView) (mActivity.toolbar.findViewById(R.id.price))).setVisibility(View.GONE);
-                                ((TextView) (mActivity.toolbar.findViewById(R.id.cartVal))).setVisibility(View.GONE);
+                                mActivity.toolbar.findViewById(R.id.price).setVisibility(View.GONE);
+                                mActivity.toolbar.findViewById(R.id.cartVal).setVisibility(View.GONE);
                             } else if (val.equalsIgnoreCase("Show")) {
                                 //show cart Icon
                                 Constants.HIDE_CART_FOR_PAYMENT = false;
-                                ((TextView) (mActivity.toolbar.findViewById(R.id.price))).setVisibility(View.VISIBLE);
-                                ((TextView) (mActivity.toolbar.findViewById(R.id.cartVal))).setVisibility(View.VISIBLE);
+                                mActivity.toolbar.findViewById(R.id.price).setVisibility(View.VISIBLE);
+                                mActivity.toolbar.findViewById(R.id.cartVal).setVisibility(View.VISIBLE);
                             }
 
                         }
