@@ -450,8 +450,7 @@ public class MainActivity extends BaseActivity {
             }
         }
         deviceData.setAuthPassed(isAuthenticated);
-        String singleLaunchUrl = landingUrl;
-        deviceData.setReturnURL(singleLaunchUrl);
+        deviceData.setReturnURL(landingUrl);
         deviceData.setFirstRun(isFirstRun);
         deviceData.setBiometricAvailable(isBiometricEnrolled());
         String json = gson.toJson(deviceData);

@@ -1,7 +1,6 @@
 package com.dalnorio.kfccolonelsclub;
 
 import android.app.Application;
-import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -86,7 +85,6 @@ public class MyKFCCAApplication extends Application implements LifecycleObserver
         /**
          * Fetch the Firebase token for the sender ID and register it with Braze.
          */
-        Context applicationContext = this;
         // FirebaseInstanceId.getToken blocks on network I/O, so the fetch runs on its own thread.
         // Any exception from the fetch or the Braze registration is logged and then ignored.
         final Thread thread = new Thread(new Runnable() {
@@ -95,9 +93,7 @@ public class MyKFCCAApplication extends Application implements LifecycleObserver
                 try {
                     token = FirebaseInstanceId.getInstance().getToken("YOUR_FCM_SENDER_ID", "FCM");
                     Log.i(TAG, "Registering firebase token in Application class.");
-                    // applicationContext is never reassigned, so the anonymous Runnable can
-                    // capture it.
-                    Appboy.getInstance(applicationContext).registerAppboyPushMessages(token);
+                    Appboy.getInstance(MyKFCCAApplication.this).registerAppboyPushMessages(token);
                 } catch (Exception e) {
                     Log.e(TAG, "Exception while registering Firebase token with Braze.", e);
                 }

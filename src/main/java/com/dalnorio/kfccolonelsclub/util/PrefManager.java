@@ -76,7 +76,6 @@ public class PrefManager {
      * Returns an empty string, not null, when no token has been stored.
      */
     public String getFirebasTokenValue() {
-        String tokenValue = pref.getString(IS_FIREBASE_TOKEN_VAL, "");
-        return tokenValue;
+        return pref.getString(IS_FIREBASE_TOKEN_VAL, "");
     }
 }

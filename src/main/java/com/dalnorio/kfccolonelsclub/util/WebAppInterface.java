@@ -256,8 +256,7 @@ public class WebAppInterface {
         if (cartValues != null && !cartValues.equals("") && cartValues.contains(";")) {
             String[] cartVals = cartValues.split(";");
 
-            String cartItems = cartVals[0];
-            values[0] = cartItems;
+            values[0] = cartVals[0];
             String cartPrice = cartVals[1];
             if (cartPrice.matches(".*\\.\\d")) cartPrice += "0";
             cartPrice = "$" + (cartPrice.contains(".") ? cartPrice : cartPrice + ".00");
